@@ -67,9 +67,9 @@ public class GalleryActivity extends MActivity implements MAsyncTask.OnPreExecut
     }
 
     private void initUI() {
-        gridView = (GridView) findViewById(R.id.grid_view);
+        gridView = findViewById(R.id.grid_view);
         // insert ads
-        ivAds = (ImageView) findViewById(R.id.iv_ads);
+        ivAds = findViewById(R.id.iv_ads);
 
     }
 

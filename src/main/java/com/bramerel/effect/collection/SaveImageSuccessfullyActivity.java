@@ -49,7 +49,7 @@ public class SaveImageSuccessfullyActivity extends MActivity implements View.OnC
     }
 
     private void initFBNativeAds() {
-        LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.fb_native_ad_container);
+        LinearLayout nativeAdContainer = findViewById(R.id.fb_native_ad_container);
         fbNativeAdsManager = new FBNativeAdsManager(this, getString(R.string.fbads_native), nativeAdContainer, false);
 
         fbNativeAdsManager
@@ -76,7 +76,7 @@ public class SaveImageSuccessfullyActivity extends MActivity implements View.OnC
     }
 
     private void initStartNativeAds() {
-        LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.startapp_native_ad_container);
+        LinearLayout nativeAdContainer = findViewById(R.id.startapp_native_ad_container);
         startAppNativeAdsManager = new StartAppNativeAdsManager(this, getString(R.string.startapp_app_id),
                 nativeAdContainer);
         // StartApp Native Ads
@@ -96,9 +96,9 @@ public class SaveImageSuccessfullyActivity extends MActivity implements View.OnC
     }
 
     private void initUI() {
-        ivImageSaved = (ImageView) findViewById(R.id.iv_saved);
-        btShare = (Button) findViewById(R.id.bt_share);
-        ivBackground = (ImageView) findViewById(R.id.iv_background);
+        ivImageSaved = findViewById(R.id.iv_saved);
+        btShare = findViewById(R.id.bt_share);
+        ivBackground = findViewById(R.id.iv_background);
     }
 
     private void initControl() {
