@@ -161,7 +161,7 @@ public class GalleryActivity extends MActivity implements MAsyncTask.OnPreExecut
                     switch (action) {
                         // delete photo
                         case 2:
-                            final File file = new File(photosList.get(positionSelected).filePath.toString().replace("file://", ""));
+                            final File file = new File(photosList.get(positionSelected).filePath.replace("file://", ""));
                             boolean deleted = file.delete();
                             if (deleted) {
                                 Toast.makeText(this, "Delete photo successful", Toast.LENGTH_SHORT).show();
